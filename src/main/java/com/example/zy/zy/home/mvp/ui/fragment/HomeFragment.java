@@ -542,6 +542,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         // The insertion order fixes the indexes the success callbacks write to.
         list.add(constellationHome);
         list.add(gucesssHomeItem);
+        list.add(watherHome);
+        list.add(laohuangliHome);
+        homeRecycle = new HomeItem(6);
+        list.add(homeRecycle);
 
         homeAdapter = new HomeAdapter(list);
         recyclerView.setAdapter(homeAdapter);
@@ -553,6 +557,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         // Initial load, using the same requests as a pull-to-refresh.
         setpre(isBanar);
         adapterOnClick();
+        homeAdapter.setOnLoadMoreListener(this, recyclerView);
+        // Location and laohuangli start after the adapter is set, as in ForecastFragment.
+        checkBlueToothPermission();
+        mPresenter.getlaohuangli();
     }
 
     @Override
@@ -566,6 +574,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     @Override
     public void onLoadMoreRequested() {
         page++;
+        mPresenter.getNews(page, pageSiza);
+        loadAd(page);
     }
 
     /**
@@ -579,6 +589,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         if (isBanar)
             mPresenter.getBanner("suanming.xingzuo.banner", "suanming");
         mPresenter.getzodiac(TextUtils.isEmpty(AppPreference.getInstance().getZodiacCode()) ? "411" : AppPreference.getInstance().getZodiacCode());
+        mPresenter.getNews(page, pageSiza);
     }
 
 

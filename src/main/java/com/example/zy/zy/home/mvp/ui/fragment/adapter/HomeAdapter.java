@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -30,6 +32,8 @@ import com.example.zy.zy.home.mvp.model.entiy.BannerItem;
 import com.example.zy.zy.home.mvp.model.entiy.CityNameItem;
 import com.example.zy.zy.home.mvp.model.entiy.EvenBanPos;
 import com.example.zy.zy.home.mvp.model.entiy.HomeItem;
+import com.example.zy.zy.home.mvp.model.entiy.HomeRecycleItem;
+import com.example.zy.zy.home.mvp.model.entiy.NewslistmixItemList;
 import com.example.zy.zy.home.mvp.model.entiy.ZodiacItemItem;
 import com.example.zy.zy.home.mvp.ui.activity.CalendarViewActivity;
 import com.example.zy.zy.splash.mvp.model.entiy.AuditItem;
@@ -67,8 +71,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeItem, BaseViewHol
     };
 
     /**
-     * Type numbers map to layouts. Type 6 is never registered, so an item of that type has no
-     * layout here.
+     * Type numbers map to layouts; type 6 is the news row, shown through HomeRecycleAdapter.
      */
     public HomeAdapter(List data) {
         super(data);
@@ -77,6 +80,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeItem, BaseViewHol
         addItemType(3, R.layout.fragment_home_guessandestimate);
         addItemType(4, R.layout.fragment_home_weather);
         addItemType(5, R.layout.fragment_home_yellow);
+        addItemType(6, R.layout.fragment_home_recycle);
         // add广告位
         addItemType(7, R.layout.bd_banar);
     }
@@ -259,6 +263,15 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeItem, BaseViewHol
                     });
                 }
                 helper.addOnClickListener(R.id.laohuangli);
+                break;
+            case 6:
+                List<HomeRecycleItem> news = new ArrayList<>();
+                if (item.getLists() != null)
+                    for (NewslistmixItemList newsItem : item.getLists()) news.add(new HomeRecycleItem(newsItem));
+                if (item.getAdtype2() != null) news.add(new HomeRecycleItem(item.getAdtype2()));
+                RecyclerView newsRecycler = helper.getView(R.id.news_recycler);
+                newsRecycler.setLayoutManager(new LinearLayoutManager(mContext));
+                newsRecycler.setAdapter(new HomeRecycleAdapter(news));
                 break;
             case 7:
                 RelativeLayout relativeLayout = helper.getView(R.id.ad_container);

@@ -1,0 +1,18 @@
+// Stand-in for AndroidUtilCode (com.blankj.utilcode): date formatting.
+package com.blankj.utilcode.util;
+
+import java.text.DateFormat;
+import java.util.Date;
+
+public final class TimeUtils {
+    private TimeUtils() {
+    }
+
+    public static String millis2String(long millis, DateFormat format) {
+        return format.format(new Date(millis));
+    }
+
+    public static String date2String(Date date, DateFormat format) {
+        return format.format(date);
+    }
+}
