@@ -59,6 +59,7 @@ public abstract class AppTestBase {
 
     @After
     public void closeActivities() {
+        shadowOf(getMainLooper()).idle(); // runs pending posts, e.g. ButterKnife re-enabling clicks (a static flag)
         for (int i = controllers.size() - 1; i >= 0; i--) {
             try {
                 controllers.get(i).pause().stop().destroy();
