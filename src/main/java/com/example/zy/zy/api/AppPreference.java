@@ -20,7 +20,7 @@ public class AppPreference {
     }
 
     public static void init(Context context) {
-        instance = new AppPreference(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+        instance = new AppPreference(context.getApplicationContext());
     }
 
     public static AppPreference getInstance() {

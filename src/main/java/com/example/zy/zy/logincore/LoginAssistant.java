@@ -18,8 +18,7 @@ public class LoginAssistant {
     }
 
     public void init(Context context, ILoginFilter filter) {
-        Context app = context.getApplicationContext();
-        applicationContext = app != null ? app : context;
+        applicationContext = context.getApplicationContext();
         iLoginFilter = filter;
     }
 

@@ -59,12 +59,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
 
     /** Today's almanac. */
     public void getlaohuangli() {
-        getlaohuangli(null);
-    }
-
-    /** The almanac of date "y-m-d". */
-    public void getlaohuangli(String date) {
-        Api.enqueue(mModel.laohuangli(date), mRootView, r -> {
+        Api.enqueue(mModel.laohuangli(null), mRootView, r -> {
             LaohuangliItem d = r.getData();
             if (d != null && d.getUser() != null && !d.getUser().isEmpty()) mRootView.successLaohuangli(d.getUser().get(0));
         });

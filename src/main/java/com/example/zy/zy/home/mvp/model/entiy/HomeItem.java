@@ -60,10 +60,8 @@ public class HomeItem implements MultiItemEntity {
     public List<NewslistmixItemList> getLists() { return lists; }
     public void setLists(List<NewslistmixItemList> lists) { this.lists = lists; }
 
-    public List<IBasicCPUData> getBasicCPUData() { return basicCPUData; }
     public void setBasicCPUData(List<IBasicCPUData> basicCPUData) { this.basicCPUData = basicCPUData; }
 
     /** The news row's list ads (type "4"). */
-    public List<AdListItem> getListItems() { return listItems; }
     public void setListItems(List<AdListItem> listItems) { this.listItems = listItems; }
 }

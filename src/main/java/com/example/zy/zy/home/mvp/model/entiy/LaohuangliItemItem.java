@@ -3,12 +3,11 @@ package com.example.zy.zy.home.mvp.model.entiy;
 import com.example.zy.zy.util.NotProguard;
 
 /**
- * One almanac day: solar date with weekday (gongli), lunar date (nongli), good (yi) and bad (ji) activities.
+ * One almanac day: solar date with weekday (gongli), good (yi) and bad (ji) activities.
  */
 @NotProguard
 public class LaohuangliItemItem {
     private String gongli;
-    private String nongli;
     private String yi;
     private String ji;
 

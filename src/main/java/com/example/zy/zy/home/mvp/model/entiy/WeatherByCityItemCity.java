@@ -8,8 +8,6 @@ import com.example.zy.zy.util.NotProguard;
 @NotProguard
 public class WeatherByCityItemCity {
     private String name;
-    private String province;
 
     public String getName() { return name; }
-    public String getProvince() { return province; }
 }
