@@ -10,6 +10,7 @@ import com.jess.arms.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeMap;
 
 import javax.inject.Inject;
 
@@ -17,7 +18,7 @@ import javax.inject.Inject;
  * The home feed's requests; each answer goes to the matching success method of the view.
  */
 public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContract.View> {
-    private final List<NewslistmixItemList> news = new ArrayList<>();
+    private final TreeMap<Integer, List<NewslistmixItemList>> pages = new TreeMap<>();
 
     @Inject
     public HomePresenter(HomeContract.Model model, HomeContract.View rootView) {
@@ -66,19 +67,21 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     }
 
     /**
-     * News page page (1-based). The view gets all entries loaded so far (page 1 starts over), or
-     * successLoad() when the page is empty (past the end).
+     * News page page (1-based). The view gets all pages loaded so far in page order (asking for page 1
+     * starts over, so answers may come in any order), or successLoad() when the page is empty.
      */
     public void getNews(int page, int pageSize) {
+        if (page == 1) pages.clear();
         Api.enqueue(mModel.news(page, pageSize), mRootView, r -> {
             List<NewslistmixItemList> l = r.getData() == null ? null : r.getData().getStockmixnews();
-            if (page == 1) news.clear();
             if (l == null || l.isEmpty()) {
                 mRootView.successLoad();
                 return;
             }
-            news.addAll(l);
-            mRootView.successNewslistmix(new ArrayList<>(news));
+            pages.put(page, l);
+            List<NewslistmixItemList> all = new ArrayList<>();
+            for (List<NewslistmixItemList> p : pages.values()) all.addAll(p);
+            mRootView.successNewslistmix(all);
         });
     }
 }
