@@ -76,7 +76,8 @@ public class HomeFeedTest extends AppTestBase {
         // news: page 1, load more adds page 2, the empty page 3 ends it
         JSONArray p1 = news(1), p2 = news(2);
         String last1 = p1.getJSONObject(p1.length() - 1).getString("title"), last2 = p2.getJSONObject(p2.length() - 1).getString("title");
-        assertTrue(texts(row(5)).contains(last1) && !texts(row(5)).contains(last2));
+        String shown = texts(row(5));
+        assertTrue(shown.contains(last1) && !shown.contains(last2));
         waitUntil(() -> "没有更多了".equals(((TextView) row(6)).getText().toString()));
         assertTrue(texts(row(5)).contains(last2));
 
@@ -96,7 +97,8 @@ public class HomeFeedTest extends AppTestBase {
         row(1);
         home.onRefresh();
         waitUntil(() -> sign411.equals(card()));
-        waitUntil(() -> !texts(row(5)).contains(last2));
+        // news starts over at page 1 (read from the adapter: scrolling to the footer would load page 2 again)
+        waitUntil(() -> ((HomeAdapter) list.getAdapter()).getData().get(5).getLists().size() == p1.length());
     }
 
     @Test
