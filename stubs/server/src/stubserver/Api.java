@@ -26,8 +26,7 @@ class Api {
 
     /** Solar-term day of each month on which the month branch changes (approximate, 立春 = Feb 4). */
     static final int[] TERM = {6, 4, 6, 5, 6, 6, 7, 8, 8, 8, 7, 7};
-    static final String[] WEEK = {"一", "二", "三", "四", "五", "六", "日"},
-            WIND = {"北风", "西北风", "东北风", "西风", "南风", "东南风", "东风", "西南风"}, BLOOD = {"A", "B", "O", "AB"};
+    static final String[] WIND = {"北风", "西北风", "东北风", "西风", "南风", "东南风", "东风", "西南风"}, BLOOD = {"A", "B", "O", "AB"};
     final File dir;
     final String base;
     final Map<String, String[]> ads = new HashMap<>(), cities = new LinkedHashMap<>();
@@ -157,8 +156,8 @@ class Api {
         String[] o = officers.get(Math.floorMod(g % 12 - monthBranch, 12));
         List<String> yi = take(o[1], g % 10, 4 + g % 3), ji = take(o[2], g % 7, 3 + g % 3);
         ji.removeAll(yi);
-        return m("user", Collections.singletonList(m("gongli", d.getYear() + "年" + mo + "月" + d.getDayOfMonth() + "日 星期"
-                + WEEK[d.getDayOfWeek().getValue() - 1], "yi", String.join(" ", yi), "ji", String.join(" ", ji))));
+        return m("user", Collections.singletonList(m("gongli", d.getYear() + "年" + mo + "月" + d.getDayOfMonth() + "日",
+                "yi", String.join(" ", yi), "ji", String.join(" ", ji))));
     }
 
     static List<String> take(String s, int from, int n) {

@@ -1,6 +1,7 @@
 package com.example.zy.zy.home;
 
 import android.Manifest;
+import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -79,11 +80,18 @@ public class HomeFeedTest extends AppTestBase {
         String shown = texts(row(5));
         assertTrue(shown.contains(last1) && !shown.contains(last2));
         waitUntil(() -> "没有更多了".equals(((TextView) row(6)).getText().toString()));
-        assertTrue(texts(row(5)).contains(last2));
+        // the list ads (type "4") follow the news entries, after the single ad
+        waitUntil(() -> texts(row(5)).indexOf(last2) < texts(row(5)).indexOf("每日好运签|情感专栏|风水小知识"));
 
+        click(newsEntry());
+        assertStarted(LoginActivity.class);
         click(row(1).findViewById(R.id.textname));
         assertStarted(LoginActivity.class);
         AppPreference.getInstance().setIsLogin(true);
+        click(newsEntry());
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(p1.getJSONObject(0).getString("title") + " " + p1.getJSONObject(0).getString("titleurl"),
+                page.getStringExtra("title") + " " + page.getStringExtra("url"));
         click(row(1).findViewById(R.id.textname));
         assertStarted(SelectionOfConstellationsActivity.class);
         click(row(4).findViewById(R.id.laohuangli));
@@ -171,6 +179,10 @@ public class HomeFeedTest extends AppTestBase {
             return list.findViewHolderForAdapterPosition(i) != null;
         });
         return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    private View newsEntry() {
+        return ((RecyclerView) row(5).findViewById(R.id.news_recycler)).getChildAt(0).findViewById(R.id.linear);
     }
 
     private static String text(View v, int id) {

@@ -63,5 +63,6 @@ public class HomeItem implements MultiItemEntity {
     public void setBasicCPUData(List<IBasicCPUData> basicCPUData) { this.basicCPUData = basicCPUData; }
 
     /** The news row's list ads (type "4"). */
+    public List<AdListItem> getListItems() { return listItems; }
     public void setListItems(List<AdListItem> listItems) { this.listItems = listItems; }
 }

@@ -269,9 +269,20 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeItem, BaseViewHol
                 if (item.getLists() != null)
                     for (NewslistmixItemList newsItem : item.getLists()) news.add(new HomeRecycleItem(newsItem));
                 if (item.getAdtype2() != null) news.add(new HomeRecycleItem(item.getAdtype2()));
+                if (item.getListItems() != null)
+                    for (AdListItem adItem : item.getListItems()) news.add(new HomeRecycleItem(adItem));
                 RecyclerView newsRecycler = helper.getView(R.id.news_recycler);
                 newsRecycler.setLayoutManager(new LinearLayoutManager(mContext));
-                newsRecycler.setAdapter(new HomeRecycleAdapter(news));
+                HomeRecycleAdapter newsAdapter = new HomeRecycleAdapter(news);
+                // Only news rows register child clicks, so the tapped row is always a news entry.
+                newsAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+                    NewslistmixItemList entry = news.get(position).getNewslistmixItemList();
+                    Intent intent = new Intent(mContext, MessageWebviewActivity.class);
+                    intent.putExtra("title", entry.getTitle());
+                    intent.putExtra("url", entry.getTitleurl());
+                    newsAdapter.launchActivity(intent);
+                });
+                newsRecycler.setAdapter(newsAdapter);
                 break;
             case 7:
                 RelativeLayout relativeLayout = helper.getView(R.id.ad_container);
