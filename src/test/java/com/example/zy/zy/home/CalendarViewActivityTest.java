@@ -1,6 +1,7 @@
 package com.example.zy.zy.home;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -69,7 +70,7 @@ public class CalendarViewActivityTest extends AppTestBase {
         waitUntil(() -> chengdu.equals(text(a, R.id.highTec) + " " + text(a, R.id.conditionDay)));
     }
 
-    /** December 2025 (the 1st a Monday): leading day type 0, the month 1, trailing days 2; tapping 0/2 turns the page. */
+    /** December 2025 (the 1st a Monday): leading day type 0, the month 1, trailing days 2; tapping 0/2 only turns the page. */
     @Test
     public void dayTypes() {
         CalendarView grid = new CalendarView(RuntimeEnvironment.getApplication(), null);
@@ -83,6 +84,8 @@ public class CalendarViewActivityTest extends AppTestBase {
         assertEquals("0 2025-11-30|1 2025-11-30", date(chosen.get(0)) + "|" + types(grid, 35));
         cell(grid, 41).performClick();
         assertEquals("2 2025-12-06|1 2025-12-06", date(chosen.get(1)) + "|" + types(grid, 6));
+        // neither tap moved the selection off 1 December
+        assertEquals(Color.WHITE + " " + Color.BLACK, cell(grid, 1).getCurrentTextColor() + " " + cell(grid, 6).getCurrentTextColor());
     }
 
     private static String types(CalendarView grid, int... cells) {

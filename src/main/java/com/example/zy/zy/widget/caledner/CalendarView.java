@@ -96,12 +96,16 @@ public class CalendarView extends LinearLayout {
         if (pagerListener != null) pagerListener.onPagerChanged(new int[]{year, month, here ? selected[2] : 1});
     }
 
-    /** A tapped day becomes selected; a day of a neighbouring month also turns the page to that month. */
+    /**
+     * A tapped day of the shown month becomes selected; a day of a neighbouring month only turns the page to that
+     * month and leaves the selection as it was.
+     */
     private void choose(DateBean bean) {
-        selected = bean.getSolar();
-        if (inRange(selected[0], selected[1])) {
-            year = selected[0];
-            month = selected[1];
+        int[] day = bean.getSolar();
+        if (bean.getType() == 1) selected = day;
+        if (inRange(day[0], day[1])) {
+            year = day[0];
+            month = day[1];
         }
         init();
         if (chooseListener != null) chooseListener.onSingleChoose(this, bean);
