@@ -80,6 +80,7 @@ public class HomeFeedTest extends AppTestBase {
         String shown = texts(row(5));
         assertTrue(shown.contains(last1) && !shown.contains(last2));
         waitUntil(() -> "没有更多了".equals(((TextView) row(6)).getText().toString()));
+        assertTrue(texts(row(5)).contains(last2));
         // the list ads (type "4") follow the news entries, after the single ad
         waitUntil(() -> texts(row(5)).indexOf(last2) < texts(row(5)).indexOf("每日好运签|情感专栏|风水小知识"));
 
