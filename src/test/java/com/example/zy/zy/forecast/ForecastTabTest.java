@@ -2,7 +2,9 @@ package com.example.zy.zy.forecast;
 
 import android.Manifest;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.zy.zy.AppTestBase;
@@ -19,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +38,12 @@ public class ForecastTabTest extends AppTestBase {
         View v = fragment(a).getView();
         waitUntil(() -> texts(v).contains("℃") && ((TextView) v.findViewById(R.id.yitext)).length() > 0);
         assertNotNull("ad row", findText(v, "广告"));
+        // a rebind, as scrolling does, replaces the banner instead of stacking a second one
+        RecyclerView rows = v.findViewById(R.id.recyclerView);
+        RecyclerView.ViewHolder ad = rows.findViewHolderForAdapterPosition(1);
+        rows.getAdapter().bindViewHolder(ad, 1);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) ad.itemView.findViewById(R.id.ad_container)).getChildCount());
         String lunar = String.valueOf(new Lunar(Calendar.getInstance())).split("年")[1];
         assertEquals(lunar, ((TextView) v.findViewById(R.id.nongli)).getText().toString());
 

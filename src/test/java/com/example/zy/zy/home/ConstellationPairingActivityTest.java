@@ -13,6 +13,7 @@ import com.example.zy.zy.home.mvp.ui.activity.SelectionOfConstellationsActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.example.zy.zy.home.BloodGroupPairingActivityTest.icon;
 import static com.example.zy.zy.home.BloodGroupPairingActivityTest.text;
@@ -65,5 +66,19 @@ public class ConstellationPairingActivityTest extends AppTestBase {
         waitUntil(() -> texts(r.getWindow().getDecorView()).contains("正在重试") && text(r, R.id.shorttxt).length() > 0);
         r.findViewById(R.id.finsh).performClick();
         assertTrue(r.isFinishing());
+    }
+
+    /** A reward video that fails to load (no fill, no network) closes the loading dialog and goes on to the result. */
+    @Test
+    public void failedAdGoesOnToTheResult() {
+        ConstellationPairingActivity a = launch(ConstellationPairingActivity.class);
+        waitUntil(() -> {
+            a.findViewById(R.id.now_on).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        a.onAdFailed("无广告填充");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(ConstellationPairingResultActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

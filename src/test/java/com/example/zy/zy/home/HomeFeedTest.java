@@ -41,6 +41,7 @@ import java.util.Scanner;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +80,10 @@ public class HomeFeedTest extends AppTestBase {
         String last1 = p1.getJSONObject(p1.length() - 1).getString("title"), last2 = p2.getJSONObject(p2.length() - 1).getString("title");
         String shown = texts(row(5));
         assertTrue(shown.contains(last1) && !shown.contains(last2));
+        // tags of different classes keep their own border colours: no shared drawable state
+        RecyclerView entries = row(5).findViewById(R.id.news_recycler);
+        assertNotSame(entries.getChildAt(0).findViewById(R.id.classname).getBackground().getConstantState(),
+                entries.getChildAt(1).findViewById(R.id.classname).getBackground().getConstantState());
         waitUntil(() -> "没有更多了".equals(((TextView) row(6)).getText().toString()));
         assertTrue(texts(row(5)).contains(last2));
         // the list ads (type "4") follow the news entries, after the single ad

@@ -57,8 +57,12 @@ public class HomeTabTest extends AppTestBase {
         assertTrue(dialog.isShowing());
         click(dialog.findViewById(R.id.off));
         assertFalse(dialog.isShowing());
+        // declining records no consent, so the next start asks again; agreeing ends the asking
         launch(HomeTabActivity.class);
-        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.on));
+        launch(HomeTabActivity.class);
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
     }
 
     @Test

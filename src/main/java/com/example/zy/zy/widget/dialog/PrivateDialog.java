@@ -41,7 +41,7 @@ public class PrivateDialog extends Dialog {
             dismiss();
         });
         findViewById(R.id.off).setOnClickListener(v -> {
-            AppPreference.getInstance().setFirst(true);
+            AppPreference.getInstance().setFirst(false);
             dismiss();
         });
         findViewById(R.id.yonghu).setOnClickListener(v -> {

@@ -229,7 +229,8 @@ public class ForecastAdapter extends BaseMultiItemQuickAdapter<ForecastItem, Bas
         int sHeight =height*sWidth/width;
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(sWidth, sHeight);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        // Adds to the container without clearing it first; only a failure removes views.
+        // Replaces the banner of an earlier bind; a failure also removes views.
+        yourOriginalLayout.removeAllViews();
         yourOriginalLayout.addView(adView, layoutParams);
 
     }

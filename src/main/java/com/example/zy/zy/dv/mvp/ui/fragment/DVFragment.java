@@ -213,7 +213,7 @@ public class DVFragment extends BaseFragment<DVPresenter> implements DVContract.
     public void successShow(ShowAdData showAdData) {
         list=new ArrayList<>();
         loanListItem=new ArrayList<>();
-        if (showAdData!=null&&showAdData.getData()!=null&&showAdData.getData().getVideoswitch().equals("1")) {
+        if (showAdData!=null&&showAdData.getData()!=null&&"1".equals(showAdData.getData().getVideoswitch())) {
             DVItem dvItem=new DVItem(3);
             dvItem.setShowAdResponse(showAdData.getData());
             list.add(dvItem);

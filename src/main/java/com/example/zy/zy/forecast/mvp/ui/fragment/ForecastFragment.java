@@ -200,7 +200,7 @@ public class ForecastFragment extends BaseFragment<ForecastPresenter> implements
         // weather, 3 ad image, 5 laohuangli.
         laohuangliHome = new ForecastItem(5);
         watherHome = new ForecastItem(4);
-        if(data !=null && data.getData() !=null && data.getData().getVideoswitch().equals("1")){
+        if(data !=null && data.getData() !=null && "1".equals(data.getData().getVideoswitch())){
             list.clear();
             list.add(watherHome);
             //广告图部分参数设置

@@ -140,9 +140,10 @@ public class BloodGroupPairingActivity extends BaseActivity<BloodGroupPairingPre
                         showAdData.getData().getVideoswitch().equals("1")){
                     showLoading();
                     // Platform 1 reuses a ready ad. Otherwise it stores id for addtimes and loads;
-                    // showing waits for onVideoDownloadSuccess. Other platform values start no ad.
+                    // showing waits for onVideoDownloadSuccess. Other platform values go to results.
                     if(showAdData.getData().getPlatform() != null &&  showAdData.getData().getPlatform().equals(1)){
                         if(mRewardVideoAd != null && mRewardVideoAd.isReady()){
+                            hideLoading();
                             mRewardVideoAd.show();
                         }else {
                             id = showAdData.getData().getAd();
@@ -151,6 +152,9 @@ public class BloodGroupPairingActivity extends BaseActivity<BloodGroupPairingPre
                         }
                     }else if(showAdData.getData().getPlatform() != null &&  showAdData.getData().getPlatform().equals(2)){
                         loadAd(showAdData.getData().getAd());
+                    }else {
+                        hideLoading();
+                        goIntent();
                     }
                 }else {
                     goIntent();
@@ -233,9 +237,9 @@ public class BloodGroupPairingActivity extends BaseActivity<BloodGroupPairingPre
 
     @Override
     public void onAdFailed(String s) {
-        // mRewardVideoAd is assigned before load, so it is non-null here; the same instance loads
-        // again.
-        mRewardVideoAd.load();
+        // As with a failed download, the dialog closes and the user goes on to the results.
+        hideLoading();
+        goIntent();
     }
 
     @Override

@@ -79,7 +79,7 @@ public class ConstellationPairingActivity extends BaseActivity<ConstellationPair
      * index is the "pos" that SelectionOfConstellationsActivity returns, and setLeft/seRight index
      * it directly, so pos must be 0 to 11.
      */
-    private Object[][] intbigs={{R.mipmap.xuanzexingzuobig0,R.mipmap.xuanzexingzuosma0,"水瓶座","(01/21-02/29)" },
+    private Object[][] intbigs={{R.mipmap.xuanzexingzuobig0,R.mipmap.xuanzexingzuosma0,"水瓶座","(01/21-02/19)" },
                                 {R.mipmap.xuanzexingzuobig1,R.mipmap.xuanzexingzuosma1,"双鱼座","(02/20-03/20)" },
                                 {R.mipmap.xuanzexingzuobig2,R.mipmap.xuanzexingzuosma2,"白羊座","(03/21-04/20)" },
                                 {R.mipmap.xuanzexingzuobig3,R.mipmap.xuanzexingzuosma3,"金牛座","(04/21-05/21)" },
@@ -165,6 +165,7 @@ public class ConstellationPairingActivity extends BaseActivity<ConstellationPair
                         // An ad that is already loaded is shown at once. Otherwise it is loaded,
                         // and onVideoDownloadSuccess shows it.
                         if (mRewardVideoAd!=null&& mRewardVideoAd.isReady()) {
+                            hideLoading();
                             mRewardVideoAd.show();
                         }else {
                             // The ad code is kept so that onAdShow counts the impression against
@@ -175,6 +176,9 @@ public class ConstellationPairingActivity extends BaseActivity<ConstellationPair
                         }
                     }else if (showAdData.getData().getPlatform()!=null&&showAdData.getData().getPlatform().equals(2)){
                         loadAd(showAdData.getData().getAd());
+                    }else {
+                        hideLoading();
+                        goIntent();
                     }
                 } else {
                     goIntent();
@@ -291,7 +295,8 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
     @Override
     public void onAdFailed(String s) {
-        mRewardVideoAd.load();
+        hideLoading();
+        goIntent();
     }
 
     @Override

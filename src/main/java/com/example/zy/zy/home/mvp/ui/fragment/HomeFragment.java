@@ -529,7 +529,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         watherHome = new HomeItem(4);
         gucesssHomeItem = new HomeItem(3);
 
-        if (showAdResponse != null && showAdResponse.getData() != null && showAdResponse.getData().getVideoswitch().equals("1")) {
+        if (showAdResponse != null && showAdResponse.getData() != null && "1".equals(showAdResponse.getData().getVideoswitch())) {
             isBanar = false;
             HomeItem homeItem7 = new HomeItem(7);
             homeItem7.setShowAdResponse(showAdResponse.getData());

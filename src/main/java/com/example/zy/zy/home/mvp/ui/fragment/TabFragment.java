@@ -101,8 +101,8 @@ public class TabFragment extends Fragment {
         return strs[1].split("%")[0];
     }
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Must run exactly once per bind. A second call throws IllegalStateException.
         unbinder.unbind();
     }

@@ -256,6 +256,7 @@ public class DVAdapter extends BaseMultiItemQuickAdapter<DVItem, BaseViewHolder>
         RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(min,max );
         rl.addRule(RelativeLayout.ALIGN_PARENT_TOP);
        // 将adView添加到父控件中(注：该父控件不一定为您的根控件，只要该控件能通过addView能添加广告视图即可)
+        yourOriginalLayout.removeAllViews();
         yourOriginalLayout.addView(adView, rl);
     }
 

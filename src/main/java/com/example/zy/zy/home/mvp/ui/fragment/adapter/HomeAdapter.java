@@ -152,9 +152,11 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeItem, BaseViewHol
                     EventBus.getDefault().post(evenBanPos);
                 });
                 TabLayout tabLayout = helper.getView(R.id.main_tab);
-                // Clearing first stops a rebind from adding a second set of five tabs. The order
-                // added here is the index order the switch below depends on (0 today, 4 year).
+                // Clearing first stops a rebind from adding a second set of five tabs and a second
+                // listener. The order added here is the index order the switch below depends on (0
+                // today, 4 year).
                 tabLayout.removeAllTabs();
+                tabLayout.clearOnTabSelectedListeners();
                 tabLayout.addTab(tabLayout.newTab().setText("今天"));
                 tabLayout.addTab(tabLayout.newTab().setText("明天"));
                 tabLayout.addTab(tabLayout.newTab().setText("本周"));
@@ -477,6 +479,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeItem, BaseViewHol
         int hScreen = height * wScreen / width;
         RelativeLayout.LayoutParams rlp2 = new RelativeLayout.LayoutParams(wScreen, hScreen);
         rlp2.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        ttBannerViewContainer.removeAllViews();
         ttBannerViewContainer.addView(adView, rlp2);
     }
 

@@ -72,8 +72,8 @@ public class HomeRecycleAdapter extends BaseMultiItemQuickAdapter<HomeRecycleIte
                         .addOnClickListener(R.id.linear);
 
                 // The tag background must be a GradientDrawable. Only its stroke is changed, so
-                // the shape from the layout stays.
-                GradientDrawable gradientDrawable = (GradientDrawable) helper.getView(R.id.classname).getBackground();
+                // the shape from the layout stays; mutate keeps the stroke to this tag alone.
+                GradientDrawable gradientDrawable = (GradientDrawable) helper.getView(R.id.classname).getBackground().mutate();
 
                 // The class id sets the tag text, border colour and text colour together. The
                 // border is 1dp converted to pixels. Ids not listed change nothing here.

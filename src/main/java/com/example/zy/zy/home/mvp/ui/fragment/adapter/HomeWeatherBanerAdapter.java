@@ -29,7 +29,7 @@ public class HomeWeatherBanerAdapter extends BaseQuickAdapter<WeatherByCityItemF
         if (item.getConditionDay().contains("多云")) {
             // The first matching keyword wins, so order matters. "雷阵雨" gets the thunder icon
             // because 雷 is tested before 雨, and "雨夹雪" gets snow. Text with none of these keywords
-            // loads no icon.
+            // clears the icon of an earlier bind.
             GlideArms.with(mContext).load(R.mipmap.tianqi_duoyun).into((ImageView) helper.getView(R.id.tianqi_image));
         } else if (item.getConditionDay().contains("雷")) {
             GlideArms.with(mContext).load(R.mipmap.tianqi_lei).into((ImageView) helper.getView(R.id.tianqi_image));
@@ -47,6 +47,8 @@ public class HomeWeatherBanerAdapter extends BaseQuickAdapter<WeatherByCityItemF
             GlideArms.with(mContext).load(R.mipmap.tianqi_yu).into((ImageView) helper.getView(R.id.tianqi_image));
         } else if (item.getConditionDay().contains("晴")) {
             GlideArms.with(mContext).load(R.mipmap.tianqi_qing).into((ImageView) helper.getView(R.id.tianqi_image));
+        } else {
+            GlideArms.with(mContext).clear((ImageView) helper.getView(R.id.tianqi_image));
         }
 
 
