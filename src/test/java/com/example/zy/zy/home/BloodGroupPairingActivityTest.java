@@ -52,6 +52,15 @@ public class BloodGroupPairingActivityTest extends AppTestBase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** A result screen's retry asks the server again ("正在重试" meanwhile) and refills the text; close finishes it. */
+    static void retryThenClose(Activity r) {
+        ((TextView) r.findViewById(R.id.shorttxt)).setText("");
+        r.findViewById(R.id.again).performClick();
+        waitUntil(() -> texts(r.getWindow().getDecorView()).contains("正在重试") && text(r, R.id.shorttxt).length() > 0);
+        r.findViewById(R.id.finsh).performClick();
+        assertTrue(r.isFinishing());
+    }
+
     public static int icon(Activity a, int id) {
         return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
@@ -91,11 +100,7 @@ public class BloodGroupPairingActivityTest extends AppTestBase {
         assertEquals(R.mipmap.star_grilnor, icon(r, R.id.left_xueimage));
         assertEquals(R.mipmap.star_boynor, icon(r, R.id.right_image));
 
-        ((TextView) r.findViewById(R.id.shorttxt)).setText("");
-        r.findViewById(R.id.again).performClick();
-        waitUntil(() -> texts(r.getWindow().getDecorView()).contains("正在重试") && text(r, R.id.shorttxt).length() > 0);
-        r.findViewById(R.id.finsh).performClick();
-        assertTrue(r.isFinishing());
+        retryThenClose(r);
     }
 
     /** The shared picker changes the side of the view it was opened from. */

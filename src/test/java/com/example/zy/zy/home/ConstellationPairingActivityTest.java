@@ -3,7 +3,6 @@ package com.example.zy.zy.home;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.example.zy.zy.AppTestBase;
 import com.example.zy.zy.R;
@@ -16,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.example.zy.zy.home.BloodGroupPairingActivityTest.icon;
+import static com.example.zy.zy.home.BloodGroupPairingActivityTest.retryThenClose;
 import static com.example.zy.zy.home.BloodGroupPairingActivityTest.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,11 +61,7 @@ public class ConstellationPairingActivityTest extends AppTestBase {
         assertEquals(R.mipmap.star_boynor, icon(r, R.id.imagerightsex));
         assertEquals(R.mipmap.xuanzexingzuobig2, icon(r, R.id.left_image));
 
-        ((TextView) r.findViewById(R.id.shorttxt)).setText("");
-        r.findViewById(R.id.again).performClick();
-        waitUntil(() -> texts(r.getWindow().getDecorView()).contains("正在重试") && text(r, R.id.shorttxt).length() > 0);
-        r.findViewById(R.id.finsh).performClick();
-        assertTrue(r.isFinishing());
+        retryThenClose(r);
     }
 
     /** A reward video that fails to load (no fill, no network) closes the loading dialog and goes on to the result. */
