@@ -12,23 +12,10 @@ import org.aspectj.lang.reflect.MethodSignature;
 
 /**
  * Runs a method marked @LoginFilter only for a logged-in user, else asks the ILoginFilter to log in.
- * HomeRecycleAdapter carries this advice woven by hand, so it is left out of the pointcut.
  */
 @Aspect
 public class LoginFilterAspect {
-    private static final LoginFilterAspect INSTANCE = new LoginFilterAspect();
-
-    // Declared here so plain javac code (HomeRecycleAdapter) can call it before ajc weaves.
-    public static LoginFilterAspect aspectOf() {
-        return INSTANCE;
-    }
-
-    public static boolean hasAspect() {
-        return true;
-    }
-
-    @Around("execution(@com.example.zy.zy.annotation.LoginFilter * *(..))"
-            + " && !within(com.example.zy.zy.home.mvp.ui.fragment.adapter.HomeRecycleAdapter)")
+    @Around("execution(@com.example.zy.zy.annotation.LoginFilter * *(..))")
     public Object aroundLoginPoint(ProceedingJoinPoint joinPoint) throws Throwable {
         ILoginFilter loginFilter = LoginAssistant.getInstance().getILoginFilter();
         if (loginFilter == null) {

@@ -1,6 +1,5 @@
 package com.example.zy.zy.home.mvp.ui.fragment.adapter;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.support.annotation.NonNull;
@@ -14,9 +13,6 @@ import com.example.zy.zy.R;
 import com.example.zy.zy.annotation.LoginFilter;
 import com.example.zy.zy.dv.mvp.ui.activity.MessageWebviewActivity;
 import com.example.zy.zy.home.mvp.model.entiy.HomeRecycleItem;
-import com.example.zy.zy.logincore.ILoginFilter;
-import com.example.zy.zy.logincore.LoginAssistant;
-import com.example.zy.zy.logincore.LoginFilterAspect;
 import com.example.zy.zy.util.FormatNum;
 import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.jess.arms.utils.ArmsUtils;
@@ -24,13 +20,6 @@ import com.jess.arms.utils.Preconditions;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
-
-import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.ProceedingJoinPoint;
-import org.aspectj.lang.Signature;
-import org.aspectj.lang.reflect.MemberSignature;
-import org.aspectj.lang.reflect.MethodSignature;
-import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Multi-type list: type 1 rows show a news entry and type 2 rows show an ad. Each item's reported
@@ -131,61 +120,10 @@ public class HomeRecycleAdapter extends BaseMultiItemQuickAdapter<HomeRecycleIte
     }
 
     /**
-     * Built once when the class loads; launchActivity reads it on every call.
-     */
-    private static JoinPoint.StaticPart launchActivityJoinPoint = null;
-    static {
-        initJoinPoints();
-    }
-
-
-    private static void initJoinPoints() {
-        Factory factory = new Factory("HomeRecycleAdapter.java", HomeRecycleAdapter.class);
-        launchActivityJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "launchActivity", "com.example.zy.zy.home.mvp.ui.fragment.adapter.HomeRecycleAdapter", "android.content.Intent", "intent", "", "void"), 117);
-    }
-
-    /**
-     * loginDefine 0 is handed to login() when the user is not logged in. Without this annotation,
-     * launchActivityAround returns without opening anything.
+     * loginDefine 0 is handed to login() when the user is not logged in.
      */
     @LoginFilter(loginDefine = 0)
     public void launchActivity(@NonNull Intent intent) {
-        // Wraps the call so the login check can inspect this method and its annotation.
-        JoinPoint joinPoint = Factory.makeJP(launchActivityJoinPoint, this, this, intent);
-        launchActivityAround(this, intent, joinPoint, LoginFilterAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
-    }
-
-    // Login check: only starts the activity when the user is logged in, otherwise asks for login
-    private static void launchActivityAround(HomeRecycleAdapter adapter, Intent intent, JoinPoint joinPoint,
-                                             LoginFilterAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
-        // LoginAssistant must have an ILoginFilter set before any ad is tapped, otherwise this
-        // throws.
-        ILoginFilter loginFilter = LoginAssistant.getInstance().getILoginFilter();
-        if (loginFilter == null) {
-            throw new RuntimeException("LoginManger没有初始化");
-        }
-        Signature signature = proceedingJoinPoint.getSignature();
-        if (!(signature instanceof MemberSignature)) {
-            throw new RuntimeException("该注解只能用于方法上");
-        }
-        // Read by reflection from launchActivity. If it is absent, the tap is dropped without any
-        // message.
-        LoginFilter annotation = ((MethodSignature) signature).getMethod().getAnnotation(LoginFilter.class);
-        if (annotation == null) {
-            return;
-        }
-        Context applicationContext = LoginAssistant.getInstance().getApplicationContext();
-        if (loginFilter.isLogin(applicationContext)) {
-            launchActivityBody(adapter, intent, proceedingJoinPoint);
-        } else {
-            loginFilter.login(applicationContext, annotation.loginDefine());
-        }
-    }
-
-    /**
-     * Runs only after the login check has passed; a null intent fails here.
-     */
-    private static void launchActivityBody(HomeRecycleAdapter adapter, Intent intent, JoinPoint joinPoint) {
         Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
