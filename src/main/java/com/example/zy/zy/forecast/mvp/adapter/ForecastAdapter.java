@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import com.baidu.mobads.AdView;
 import com.baidu.mobads.AdViewListener;
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
@@ -263,7 +264,7 @@ public class ForecastAdapter extends BaseMultiItemQuickAdapter<ForecastItem, Bas
         });
 
         // only download-type ads get a download listener
-        if (mTTAd.getInteractionType() != 4) {
+        if (mTTAd.getInteractionType() != TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             return;
         }
         mTTAd.setDownloadListener(new TTAppDownloadListener() {

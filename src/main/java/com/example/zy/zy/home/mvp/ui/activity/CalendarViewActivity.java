@@ -125,7 +125,7 @@ public class CalendarViewActivity extends BaseActivity<CalendarViewPresenter>
    /**
     * Clicks on views not listed in the switch below fall through without effect.
     */
-   @OnClick({R.id.calendar_left, R.id.calendar_right, R.id.location, 2131230760})
+   @OnClick({R.id.calendar_left, R.id.calendar_right, R.id.location, R.id.adtype2})
    public void setOnClick(View view) {
       switch (view.getId()){
          case R.id.calendar_left:

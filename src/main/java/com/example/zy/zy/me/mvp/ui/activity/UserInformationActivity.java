@@ -2,6 +2,7 @@ package com.example.zy.zy.me.mvp.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -286,8 +287,8 @@ public class UserInformationActivity extends BaseActivity<UserInformationPresent
                     .setTitleColor(getResources().getColor(R.color.bottn_pop))//标题文字颜色
                     .setSubmitColor(getResources().getColor(R.color.bottn_pop))//确定按钮文字颜色
                     .setCancelColor(getResources().getColor(R.color.bottn_pop))//取消按钮文字颜色
-                    .setTitleBgColor(0xFFFFFFFF)//标题背景颜色
-                    .setBgColor(0xFFFFFFFF)//滚轮背景颜色
+                    .setTitleBgColor(Color.WHITE)//标题背景颜色
+                    .setBgColor(Color.WHITE)//滚轮背景颜色
                     .setDate(calendar)// 默认选中当前时间
 
                     .setRangDate(calendar1,calendar)//起始终止年月日设定
@@ -323,8 +324,8 @@ public class UserInformationActivity extends BaseActivity<UserInformationPresent
                 .setTitleColor(getResources().getColor(R.color.bottn_pop))//标题颜色
                 .setSubmitColor(getResources().getColor(R.color.bottn_pop))//确定按钮文字颜色
                 .setCancelColor(getResources().getColor(R.color.bottn_pop))//取消按钮文字颜色
-                .setTitleBgColor(0xFFFFFFFF)//标题背景颜色
-                .setBgColor(0xFFFFFFFF)//滚轮背景颜色
+                .setTitleBgColor(Color.WHITE)//标题背景颜色
+                .setBgColor(Color.WHITE)//滚轮背景颜色
                 .isCenterLabel(false)
                 .setCyclic(false, false, false)// 各级均不循环滚动
                 .setOutSideCancelable(true)//点击外部dismiss

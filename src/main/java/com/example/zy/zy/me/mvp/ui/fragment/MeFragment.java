@@ -199,10 +199,10 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
         }else {
             // Each field is applied only when non-empty, so a partial update keeps the value
             // already shown for the other.
-            if(!android.text.TextUtils.isEmpty(messages.getPath())){
+            if(!TextUtils.isEmpty(messages.getPath())){
                 GlideArms.with(getActivity()).load(messages.getPath()).centerCrop().into(photo);
             }
-            if(!android.text.TextUtils.isEmpty(messages.getNackname())){
+            if(!TextUtils.isEmpty(messages.getNackname())){
                 login_user.setText(messages.getNackname());
             }
         }
@@ -263,8 +263,8 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
     public void suucess(LoginUserInfo userInfo) {
         // The nickname is preferred, and the phone number is shown when the nickname is null or
         // empty. The current avatar stays when no URL is given.
-        login_user.setText(android.text.TextUtils.isEmpty(userInfo.getNick_name())?userInfo.getPhone_num():userInfo.getNick_name());
-        if(!android.text.TextUtils.isEmpty(userInfo.getHeadPortrait())){
+        login_user.setText(TextUtils.isEmpty(userInfo.getNick_name())?userInfo.getPhone_num():userInfo.getNick_name());
+        if(!TextUtils.isEmpty(userInfo.getHeadPortrait())){
             GlideArms.with(getActivity()).load(userInfo.getHeadPortrait()).centerCrop().into(photo);
         }
     }

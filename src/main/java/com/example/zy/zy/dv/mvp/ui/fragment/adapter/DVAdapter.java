@@ -15,6 +15,7 @@ import com.baidu.mobads.AdView;
 import com.baidu.mobads.AdViewListener;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
@@ -102,7 +103,7 @@ public class DVAdapter extends BaseMultiItemQuickAdapter<DVItem, BaseViewHolder>
             case 2:
                 // A fresh three-column grid and inner adapter are created on every bind, so each
                 // notifyItemChanged(1) rebuilds the grid from the item's current list.
-                RecyclerView grild= (RecyclerView) helper.getView(R.id.grild_recyver);
+                RecyclerView grild= helper.getView(R.id.grild_recyver);
                 
                 GridLayoutManager layoutManager= new GridLayoutManager(mContext,3);
                 grild.setLayoutManager(layoutManager);
@@ -287,7 +288,7 @@ public class DVAdapter extends BaseMultiItemQuickAdapter<DVItem, BaseViewHolder>
             }
         });
         //设置下载监听 (下载类型的广告素材才会有效果)
-        if (ad.getInteractionType() != 4) {
+        if (ad.getInteractionType() != TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             return;
         }
         // This is reached only for interaction type 4; every other type returns above without a
