@@ -16,7 +16,7 @@ import com.example.zy.zy.R;
 public class DVFragment_ViewBinding implements Unbinder {
   private DVFragment target;
 
-  private View view7f08013d;
+  private View messageView;
 
   @UiThread
   public DVFragment_ViewBinding(final DVFragment target, View source) {
@@ -29,7 +29,7 @@ public class DVFragment_ViewBinding implements Unbinder {
     target.red_text = Utils.findRequiredViewAsType(source, R.id.red_text, "field 'red_text'", TextView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.message, "method 'setMessage'");
-    view7f08013d = view;
+    messageView = view;
     // The debouncing listener ignores clicks until the current one has been dispatched, so one
     // quick double tap does not open the message screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class DVFragment_ViewBinding implements Unbinder {
     target.toolbar = null;
 
     // Detaching the listener drops the reference from the view back to the fragment.
-    view7f08013d.setOnClickListener(null);
-    view7f08013d = null;
+    messageView.setOnClickListener(null);
+    messageView = null;
   }
 }

@@ -22,9 +22,9 @@ public class ConstellationPairingResultActivity_ViewBinding implements Unbinder 
   /**
    * Both clickable views are kept so unbind() can detach their listeners.
    */
-  private View view2131230763;
+  private View againView;
 
-  private View view2131230888;
+  private View finshView;
 
   @UiThread
   public ConstellationPairingResultActivity_ViewBinding(ConstellationPairingResultActivity target) {
@@ -52,7 +52,7 @@ public class ConstellationPairingResultActivity_ViewBinding implements Unbinder 
     target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.again, "method 'setOnClick'");
-    view2131230763 = view;
+    againView = view;
     // The debouncing listener drops clicks that land in quick succession, so a rapid double tap
     // does not send two retry requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class ConstellationPairingResultActivity_ViewBinding implements Unbinder 
       }
     });
     view = Utils.findRequiredView(source, R.id.finsh, "method 'setOnClick'");
-    view2131230888 = view;
+    finshView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,9 +94,9 @@ public class ConstellationPairingResultActivity_ViewBinding implements Unbinder 
     target.content = null;
     target.title = null;
 
-    view2131230763.setOnClickListener(null);
-    view2131230763 = null;
-    view2131230888.setOnClickListener(null);
-    view2131230888 = null;
+    againView.setOnClickListener(null);
+    againView = null;
+    finshView.setOnClickListener(null);
+    finshView = null;
   }
 }
