@@ -94,7 +94,7 @@ public class ForecastFragment extends BaseFragment<ForecastPresenter> implements
      * goes straight to the lookup. Request code 1 must match the case in
      * onRequestPermissionsResult.
      */
-    private void checkBlueToothPermission() {
+    private void checkLocationPermission() {
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             boolean hasQX = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
             if (!hasQX) {
@@ -218,7 +218,7 @@ public class ForecastFragment extends BaseFragment<ForecastPresenter> implements
         recyclerView.setAdapter(forecastAdapter);
         // Location and laohuangli start only after the adapter is set, because their callbacks
         // write into list and notify forecastAdapter.
-        checkBlueToothPermission();
+        checkLocationPermission();
         mPresenter.getlaohuangli();
 
         forecastAdapter.setOnItemChildClickListener((adapter, view, position) -> {

@@ -76,10 +76,10 @@ public class ConstellationPairingActivity extends BaseActivity<ConstellationPair
     private String id;
     /**
      * Each row holds the big image resource, small image resource, sign name and date range. A row
-     * index is the "pos" that SelectionOfConstellationsActivity returns, and setLeft/seRight index
+     * index is the "pos" that SelectionOfConstellationsActivity returns, and setLeft/setRight index
      * it directly, so pos must be 0 to 11.
      */
-    private Object[][] intbigs={{R.mipmap.xuanzexingzuobig0,R.mipmap.xuanzexingzuosma0,"水瓶座","(01/21-02/19)" },
+    private Object[][] signs={{R.mipmap.xuanzexingzuobig0,R.mipmap.xuanzexingzuosma0,"水瓶座","(01/21-02/19)" },
                                 {R.mipmap.xuanzexingzuobig1,R.mipmap.xuanzexingzuosma1,"双鱼座","(02/20-03/20)" },
                                 {R.mipmap.xuanzexingzuobig2,R.mipmap.xuanzexingzuosma2,"白羊座","(03/21-04/20)" },
                                 {R.mipmap.xuanzexingzuobig3,R.mipmap.xuanzexingzuosma3,"金牛座","(04/21-05/21)" },
@@ -112,7 +112,7 @@ public class ConstellationPairingActivity extends BaseActivity<ConstellationPair
         // Both sides start at row 0. This also sets the image tags that goIntent() later unboxes
         // to int, so it must run before any ad callback can reach goIntent().
         setLeft(0);
-        seRight(0);
+        setRight(0);
 
         title.setText("星座配对");
 
@@ -195,7 +195,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
             case 100:
                 if (resultCode==RESULT_OK){
                     int pos=data.getIntExtra("pos",0);
-                    seRight(pos);
+                    setRight(pos);
                 }
                 break;
             case 101:
@@ -211,20 +211,20 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
      * back from the text.
      */
     private void setLeft(int pos){
-        imageLeft.setImageResource((int) intbigs[pos][0]);
-        imageLeft.setTag(intbigs[pos][0]);
-        imageleftSmall.setImageResource((int) intbigs[pos][1]);
-        imageleftSmall.setTag(intbigs[pos][1]);
-        textleft.setText( (String) intbigs[pos][2]);
-        time_left.setText((String) intbigs[pos][3]);
+        imageLeft.setImageResource((int) signs[pos][0]);
+        imageLeft.setTag(signs[pos][0]);
+        imageleftSmall.setImageResource((int) signs[pos][1]);
+        imageleftSmall.setTag(signs[pos][1]);
+        textleft.setText( (String) signs[pos][2]);
+        time_left.setText((String) signs[pos][3]);
     }
-    private void seRight(int pos){
-        right_image.setImageResource((int) intbigs[pos][0]);
-        right_image.setTag(intbigs[pos][0]);
-        image_smali_right.setImageResource((int) intbigs[pos][1]);
-        image_smali_right.setTag(intbigs[pos][1]);
-        text_right.setText((String) intbigs[pos][2]);
-        time_right.setText((String) intbigs[pos][3]);
+    private void setRight(int pos){
+        right_image.setImageResource((int) signs[pos][0]);
+        right_image.setTag(signs[pos][0]);
+        image_smali_right.setImageResource((int) signs[pos][1]);
+        image_smali_right.setTag(signs[pos][1]);
+        text_right.setText((String) signs[pos][2]);
+        time_right.setText((String) signs[pos][3]);
     }
 
  /**
@@ -337,8 +337,8 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
 
     /**
-     * The result item is built from the current view state, not from intbigs. Images come from the
-     * tags set in setLeft/seRight, the left boy flag from rb_left and the right one from rb_boy.
+     * The result item is built from the current view state, not from signs. Images come from the
+     * tags set in setLeft/setRight, the left boy flag from rb_left and the right one from rb_boy.
      */
     private void goIntent() {
         Intent intent=new Intent();

@@ -84,7 +84,7 @@ public class HomeTabActivity extends BaseActivity<HomeTabPresenter> implements H
                 .beginTransaction();
         switch (view.getId()) {
             case R.id.mainPage:
-                setEnabled();
+                clearSelection();
                 mainPage.setSelected(true);
                 hideFragment(fragmentTransaction,dvFragment);
                 hideFragment(fragmentTransaction,mloFragment);
@@ -103,7 +103,7 @@ public class HomeTabActivity extends BaseActivity<HomeTabPresenter> implements H
                 }
                 break;
             case R.id.forecast:
-                setEnabled();
+                clearSelection();
                 forecast.setSelected(true);
                 hideFragment(fragmentTransaction,dvFragment);
                 hideFragment(fragmentTransaction,mloFragment);
@@ -120,7 +120,7 @@ public class HomeTabActivity extends BaseActivity<HomeTabPresenter> implements H
                 }
                 break;
             case R.id.dv:
-                setEnabled();
+                clearSelection();
                 dv.setSelected(true);
                 hideFragment(fragmentTransaction,meFragment);
                 hideFragment(fragmentTransaction,dvFragment);
@@ -134,7 +134,7 @@ public class HomeTabActivity extends BaseActivity<HomeTabPresenter> implements H
                 }
                 break;
             case R.id.mode:
-                setEnabled();
+                clearSelection();
                 crbtn_discover.setSelected(true);
                 hideFragment(fragmentTransaction,meFragment);
                 hideFragment(fragmentTransaction,mloFragment);
@@ -148,7 +148,7 @@ public class HomeTabActivity extends BaseActivity<HomeTabPresenter> implements H
                 }
                 break;
             case R.id.user:
-                setEnabled();
+                clearSelection();
                 crbtn_about_me.setSelected(true);
                 hideFragment(fragmentTransaction,dvFragment);
                 hideFragment(fragmentTransaction,mloFragment);
@@ -163,7 +163,7 @@ public class HomeTabActivity extends BaseActivity<HomeTabPresenter> implements H
                 break;
         }
         // Allows committing after state has been saved, where a plain commit() would throw; this
-        // path is reached from onThree as well as from taps.
+        // path is reached from onHomeTabEvent as well as from taps.
         fragmentTransaction.commitAllowingStateLoss();
     }
     /**
@@ -172,7 +172,7 @@ public class HomeTabActivity extends BaseActivity<HomeTabPresenter> implements H
      */
     @Subscriber(mode = ThreadMode.MAIN)
     @LoginFilter(loginDefine = 0)
-    public void onThree(HomeTabEventMessage homeTabEventMessage) {
+    public void onHomeTabEvent(HomeTabEventMessage homeTabEventMessage) {
         if (null == homeTabEventMessage) {
             return;
         }
@@ -195,7 +195,7 @@ public class HomeTabActivity extends BaseActivity<HomeTabPresenter> implements H
     /**
      * Clears the selected state of all five buttons so only the one set afterwards appears active.
      */
-    private void setEnabled() {
+    private void clearSelection() {
         dv.setSelected(false);
         forecast.setSelected(false);
         mainPage.setSelected(false);

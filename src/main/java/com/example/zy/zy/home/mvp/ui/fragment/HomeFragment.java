@@ -320,7 +320,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
      * On API 23 and above, coarse location is requested before it is read. Below that, the
      * permission is granted at install.
      */
-    private void checkBlueToothPermission() {
+    private void checkLocationPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean hasPermission = (ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED);
             if (!hasPermission) {
@@ -559,7 +559,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         adapterOnClick();
         homeAdapter.setOnLoadMoreListener(this, recyclerView);
         // Location and laohuangli start after the adapter is set, as in ForecastFragment.
-        checkBlueToothPermission();
+        checkLocationPermission();
         mPresenter.getlaohuangli();
     }
 
