@@ -79,9 +79,9 @@ class Api {
                     : m.startsWith("suanming.xzysuser.") ? "user." + m.substring(18) : "";
             switch (x) {
                 case "showad": return showad(p.get("position"));
-                case "banner": return rows(banners, r -> m("type", r[0], "title", r[1], "url", url(r[2]), "picture", img(r[3])));
-                case "product": return rows(products, r -> m("title", r[0], "content", r[1], "platformUrl", url(r[2]), "image", img(r[3])));
-                case "adlist": return rows(adlist, r -> m("type", r[0], "ad_sort", r[1], "logo", img(r[4]), "title", r[2], "url", url(r[3])));
+                case "banner": return rows(banners, r -> map("type", r[0], "title", r[1], "url", url(r[2]), "picture", img(r[3])));
+                case "product": return rows(products, r -> map("title", r[0], "content", r[1], "platformUrl", url(r[2]), "image", img(r[3])));
+                case "adlist": return rows(adlist, r -> map("type", r[0], "ad_sort", r[1], "logo", img(r[4]), "title", r[2], "url", url(r[3])));
                 case "zodiac": return zodiac(p.get("code"));
                 case "laohuangli": return laohuangli(p.get("date"));
                 case "lbs": return lbs(p.get("lat"), p.get("lng"));
@@ -89,7 +89,7 @@ class Api {
                 case "matche": return matche(p.get("left"), p.get("right"));
                 case "addtimes": return addtimes(p.get("adcode"));
                 case "news": return news(p.get("page"), p.get("pagesize"));
-                case "menu": return m("url", base + "kefu.html");
+                case "menu": return map("url", base + "kefu.html");
                 case "user.login": return login(p.get("phone"));
                 case "user.getuserinfo": return user(p.get("id"));
                 case "user.setuserinfo": return setuser(p);
@@ -100,18 +100,18 @@ class Api {
 
     static String answer(Call c) {
         try {
-            return json(m("state", 400, "msg", "成功", "data", c.get()));
+            return json(map("state", 400, "msg", "成功", "data", c.get()));
         } catch (Refuse r) {
-            return json(m("state", r.state, "msg", r.getMessage(), "data", null));
+            return json(map("state", r.state, "msg", r.getMessage(), "data", null));
         } catch (IOException e) {
-            return json(m("state", 500, "msg", String.valueOf(e), "data", null));
+            return json(map("state", 500, "msg", String.valueOf(e), "data", null));
         }
     }
 
     Object showad(String pos) {
         String[] r = ads.get(pos);
         if (r == null) throw new Refuse(404, "未知广告位");
-        return m("videoswitch", r[1], "platform", Integer.valueOf(r[2]), "ad", r[3]);
+        return map("videoswitch", r[1], "platform", Integer.valueOf(r[2]), "ad", r[3]);
     }
 
     Object zodiac(String code) {
@@ -119,7 +119,7 @@ class Api {
         if (c < 401 || c > 412) throw new Refuse(404, "未知星座");
         String sign = signs.get((c - 399) % 12)[0];
         LocalDate d = LocalDate.now();
-        return m("today", reading(sign, "day", d), "tomorrow", reading(sign, "day", d.plusDays(1)),
+        return map("today", reading(sign, "day", d), "tomorrow", reading(sign, "day", d.plusDays(1)),
                 "week", reading(sign, "week", d.minusDays(d.getDayOfWeek().getValue() - 1)),
                 "month", reading(sign, "month", d.withDayOfMonth(1)), "year", reading(sign, "year", d.withDayOfYear(1)));
     }
@@ -129,7 +129,7 @@ class Api {
         Random r = new Random((sign + period + start).hashCode());
         int love = 20 + r.nextInt(81), work = 20 + r.nextInt(81), money = 20 + r.nextInt(81), health = 20 + r.nextInt(81);
         int all = (love + work + money + health) / 4;
-        return m("multiple", "综合指数：" + all + "%", "love", "爱情指数：" + love + "%", "work", "工作指数：" + work + "%",
+        return map("multiple", "综合指数：" + all + "%", "love", "爱情指数：" + love + "%", "work", "工作指数：" + work + "%",
                 "fortune", "财运指数：" + money + "%", "health", "健康指数：" + health, "direction", pick("direction", r),
                 "luckynumber", String.valueOf(1 + r.nextInt(9)), "luckycolor", pick("color", r), "advise", pick(all >= 60 ? "good" : "bad", r));
     }
@@ -156,7 +156,7 @@ class Api {
         String[] o = officers.get(Math.floorMod(g % 12 - monthBranch, 12));
         List<String> yi = take(o[1], g % 10, 4 + g % 3), ji = take(o[2], g % 7, 3 + g % 3);
         ji.removeAll(yi);
-        return m("user", Collections.singletonList(m("gongli", d.getYear() + "年" + mo + "月" + d.getDayOfMonth() + "日",
+        return map("user", Collections.singletonList(map("gongli", d.getYear() + "年" + mo + "月" + d.getDayOfMonth() + "日",
                 "yi", String.join(" ", yi), "ji", String.join(" ", ji))));
     }
 
@@ -183,7 +183,7 @@ class Api {
                 near = c;
             }
         }
-        return m("name", near[0], "province", near[1]);
+        return map("name", near[0], "province", near[1]);
     }
 
     /** Five days from today; temperatures from latitude and season, weather drawn from city and date with a climate bias. */
@@ -205,10 +205,10 @@ class Api {
             int range = w.equals("晴") ? 10 : w.equals("多云") ? 8 : 5;
             int day = (int) Math.round(t + range / 2.0) + r.nextInt(5) - 2, night = day - range - r.nextInt(3);
             String wind = WIND[winter ? r.nextInt(4) : mo >= 5 && mo <= 8 ? 4 + r.nextInt(4) : r.nextInt(8)];
-            days.add(m("predictDate", d.toString(), "conditionDay", w, "tempDay", String.valueOf(day),
+            days.add(map("predictDate", d.toString(), "conditionDay", w, "tempDay", String.valueOf(day),
                     "tempNight", String.valueOf(night), "windDirDay", wind));
         }
-        return m("city", m("name", c[0], "province", c[1]), "forecast", days);
+        return map("city", map("name", c[0], "province", c[1]), "forecast", days);
     }
 
     /** Blood groups from blood.tsv, signs composed from their elements' pair text (both tables list each pair once). */
@@ -217,7 +217,7 @@ class Api {
         if (bl.contains(left) && bl.contains(right)) {
             for (String[] r : blood)
                 if (r[0].equals(left) && r[1].equals(right) || r[1].equals(left) && r[0].equals(right))
-                    return m("shorttxt", r[3], "content", "<b>" + left + "型血 × " + right + "型血</b>（配对指数 " + r[2] + "）<br>" + r[4]);
+                    return map("shorttxt", r[3], "content", "<b>" + left + "型血 × " + right + "型血</b>（配对指数 " + r[2] + "）<br>" + r[4]);
         }
         String[] a = null, b = null;
         for (String[] s : signs) {
@@ -230,7 +230,7 @@ class Api {
             if (swap && (!r[0].equals(b[1]) || !r[1].equals(a[1]))) continue;
             String[] x = swap ? b : a, y = swap ? a : b;
             int score = Math.min(99, Integer.parseInt(r[2]) + Math.floorMod(a[0].hashCode() + b[0].hashCode(), 11) - 5);
-            return m("shorttxt", "<b>" + left + "</b> × <b>" + right + "</b>：" + r[3] + "（配对指数 " + score + "）",
+            return map("shorttxt", "<b>" + left + "</b> × <b>" + right + "</b>：" + r[3] + "（配对指数 " + score + "）",
                     "content", r[4].replace("{LT}", x[2]).replace("{RT}", y[2]).replace("{L}", x[0]).replace("{R}", y[0]));
         }
         throw new Refuse(404, "没有找到配对");
@@ -238,7 +238,7 @@ class Api {
 
     Object addtimes(String code) {
         if (code == null || code.isEmpty()) throw new Refuse(401, "参数错误");
-        return m("adcode", code, "times", times.merge(code, 1, Integer::sum));
+        return map("adcode", code, "times", times.merge(code, 1, Integer::sum));
     }
 
     Object news(String page, String size) {
@@ -250,17 +250,17 @@ class Api {
             String[] r = news.get(i);
             String id = String.valueOf(i + 1);
             int read = 300 + Math.floorMod(r[1].hashCode(), 50000) + reads.merge(id, 1, Integer::sum);
-            l.add(m("id", id, "title", r[1], "titlepic", img("news" + id), "onclick", String.valueOf(read), "classid", r[0],
+            l.add(map("id", id, "title", r[1], "titlepic", img("news" + id), "onclick", String.valueOf(read), "classid", r[0],
                     "smalltext", r[1], "lastdotime", String.valueOf(today - i * 21600L), "outlink", "", "titleurl", url("news" + id)));
         }
-        return m("stockmixnews", l);
+        return map("stockmixnews", l);
     }
 
     Object login(String phone) {
         if (phone == null || !phone.matches("1\\d{10}")) throw new Refuse(402, "手机号格式错误");
         for (Map<String, Object> u : users.values()) if (phone.equals(u.get("phone_num"))) return u;
         String id = String.valueOf(users.size() + 1);
-        Map<String, Object> u = m("id", id, "phone_num", phone, "nick_name", "", "headPortrait", "", "birthday_roma", "",
+        Map<String, Object> u = map("id", id, "phone_num", phone, "nick_name", "", "headPortrait", "", "birthday_roma", "",
                 "sex", "", "spouseSocialIdentity", "", "maritalStatus", "");
         users.put(id, u);
         return u;
@@ -329,7 +329,7 @@ class Api {
         }
     }
 
-    static Map<String, Object> m(Object... kv) {
+    static Map<String, Object> map(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
         return m;

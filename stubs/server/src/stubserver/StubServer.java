@@ -16,7 +16,7 @@ import java.util.regex.*;
 import javax.imageio.ImageIO;
 
 public class StubServer implements HttpHandler {
-    static final Charset U = StandardCharsets.UTF_8, L1 = StandardCharsets.ISO_8859_1;
+    static final Charset UTF8 = StandardCharsets.UTF_8, LATIN1 = StandardCharsets.ISO_8859_1;
     static final Pattern IMG = Pattern.compile("/img/([\\w-]+)\\.png"), FILE = Pattern.compile("/files/([\\w-]+(\\.\\w+)?)"),
             PAGE = Pattern.compile("/([\\w-]+)\\.html");
     final HttpServer http;
@@ -60,22 +60,22 @@ public class StubServer implements HttpHandler {
             if (p.equals("/api")) {
                 Map<String, String> f = new HashMap<>();
                 form(x.getRequestURI().getRawQuery(), f);
-                form(new String(body(x), U), f);
-                send(x, 200, "application/json; charset=utf-8", api.call(f).getBytes(U));
+                form(new String(body(x), UTF8), f);
+                send(x, 200, "application/json; charset=utf-8", api.call(f).getBytes(UTF8));
             } else if (p.equals("/upload")) {
-                send(x, 200, "application/json; charset=utf-8", upload(x).getBytes(U));
+                send(x, 200, "application/json; charset=utf-8", upload(x).getBytes(UTF8));
             } else if ((m = IMG.matcher(p)).matches()) {
                 send(x, 200, "image/png", png(m.group(1)));
             } else if ((m = FILE.matcher(p)).matches() && Files.isRegularFile(files.resolve(m.group(1)))) {
                 String t = URLConnection.guessContentTypeFromName(m.group(1));
                 send(x, 200, t == null ? "application/octet-stream" : t, Files.readAllBytes(files.resolve(m.group(1))));
             } else if ((m = PAGE.matcher(p)).matches() && (page = api.page(m.group(1))) != null) {
-                send(x, 200, "text/html; charset=utf-8", page.getBytes(U));
+                send(x, 200, "text/html; charset=utf-8", page.getBytes(UTF8));
             } else {
-                send(x, 404, "text/plain; charset=utf-8", "not found".getBytes(U));
+                send(x, 404, "text/plain; charset=utf-8", "not found".getBytes(UTF8));
             }
         } catch (Exception e) {
-            send(x, 500, "text/plain; charset=utf-8", String.valueOf(e).getBytes(U));
+            send(x, 500, "text/plain; charset=utf-8", String.valueOf(e).getBytes(UTF8));
         }
     }
 
@@ -86,14 +86,14 @@ public class StubServer implements HttpHandler {
         byte[] body = body(x);
         return Api.answer(() -> {
             if (!b.find()) throw new Api.Refuse(401, "参数错误");
-            String s = new String(body, L1), bd = "--" + b.group(1), id = null, name = null;
+            String s = new String(body, LATIN1), bd = "--" + b.group(1), id = null, name = null;
             byte[] file = null;
             for (int i = s.indexOf(bd); i >= 0; ) {
                 int st = i + bd.length(), h = s.indexOf("\r\n\r\n", st), nx = h < 0 ? -1 : s.indexOf("\r\n" + bd, h + 4);
                 if (s.startsWith("--", st) || nx < 0) break;
-                String head = new String(s.substring(st, h).getBytes(L1), U), pn = attr(head, "name"), fn = attr(head, "filename");
-                byte[] v = s.substring(h + 4, nx).getBytes(L1);
-                if (fn == null && "id".equals(pn)) id = new String(v, U).trim();
+                String head = new String(s.substring(st, h).getBytes(LATIN1), UTF8), pn = attr(head, "name"), fn = attr(head, "filename");
+                byte[] v = s.substring(h + 4, nx).getBytes(LATIN1);
+                if (fn == null && "id".equals(pn)) id = new String(v, UTF8).trim();
                 else if (fn != null && (file == null || id != null && id.equals(pn))) { file = v; name = fn; }
                 i = nx + 2;
             }
@@ -103,7 +103,7 @@ public class StubServer implements HttpHandler {
             String stored = "u" + id + "_" + (++api.uploads) + (e.find() ? "." + e.group(1).toLowerCase() : ".jpg");
             Files.write(files.resolve(stored), file);
             u.put("headPortrait", base + "files/" + stored);
-            return Api.m("url", u.get("headPortrait"));
+            return Api.map("url", u.get("headPortrait"));
         });
     }
 

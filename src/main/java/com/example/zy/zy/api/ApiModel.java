@@ -26,7 +26,7 @@ import retrofit2.Call;
  * Calls without an id argument send the logged-in user's id, if any.
  */
 public class ApiModel extends BaseModel {
-    private static final String X = "suanming.xingzuo.";
+    private static final String XINGZUO = "suanming.xingzuo.";
 
     public ApiModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
@@ -36,8 +36,8 @@ public class ApiModel extends BaseModel {
         return mRepositoryManager.obtainRetrofitService(ApiService.class);
     }
 
-    private static Map<String, String> p(String method, String... fields) {
-        return Api.params(X + method, Api.APP_CODE, AppPreference.getInstance().getId(), fields);
+    private static Map<String, String> xingzuoParams(String method, String... fields) {
+        return Api.params(XINGZUO + method, Api.APP_CODE, AppPreference.getInstance().getId(), fields);
     }
 
     public Call<ShowAdData> showad(String method, String appCode, String id, int position) {
@@ -53,41 +53,41 @@ public class ApiModel extends BaseModel {
     }
 
     public Call<BaseResponse<List<AdListItem>>> adList() {
-        return api().adList(p("adlist"));
+        return api().adList(xingzuoParams("adlist"));
     }
 
     public Call<BaseResponse<ZodiacItem>> zodiac(String code) {
-        return api().zodiac(p("zodiac", "code", code));
+        return api().zodiac(xingzuoParams("zodiac", "code", code));
     }
 
     /** date "y-m-d"; null = today. */
     public Call<BaseResponse<LaohuangliItem>> laohuangli(String date) {
-        return api().laohuangli(p("laohuangli", "date", date));
+        return api().laohuangli(xingzuoParams("laohuangli", "date", date));
     }
 
     public Call<BaseResponse<WeatherByCityItemCity>> lbs(String lat, String lng) {
-        return api().lbs(p("lbs", "lat", lat, "lng", lng));
+        return api().lbs(xingzuoParams("lbs", "lat", lat, "lng", lng));
     }
 
     public Call<BaseResponse<WeatherByCityItemData>> weather(String city) {
-        return api().weather(p("weather", "city", city));
+        return api().weather(xingzuoParams("weather", "city", city));
     }
 
     public Call<BaseResponse<MatcheItem>> matche(String left, String right) {
-        return api().matche(p("matche", "left", left, "right", right));
+        return api().matche(xingzuoParams("matche", "left", left, "right", right));
     }
 
     public Call<BaseResponse<Object>> addtimes(String adcode) {
-        return api().addtimes(p("addtimes", "adcode", adcode));
+        return api().addtimes(xingzuoParams("addtimes", "adcode", adcode));
     }
 
     /** page is 1-based. */
     public Call<BaseResponse<NewslistmixItem>> news(int page, int pageSize) {
-        return api().news(p("news", "page", String.valueOf(page), "pagesize", String.valueOf(pageSize)));
+        return api().news(xingzuoParams("news", "page", String.valueOf(page), "pagesize", String.valueOf(pageSize)));
     }
 
     public Call<BaseResponse<MenuItemMenu>> menu() {
-        return api().menu(p("menu"));
+        return api().menu(xingzuoParams("menu"));
     }
 
     public Call<BaseResponse<LoginUserInfo>> login(String phone) {
