@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ScreensTest extends AppTestBase {
 
-    /** J6: the MloFragment tab and the plain screens each show their title. */
+    /** The MloFragment tab and the plain screens each show their title. */
     @Test
     public void plainScreensShowTitles() {
         HomeTabActivity home = launch(HomeTabActivity.class);
@@ -39,7 +39,7 @@ public class ScreensTest extends AppTestBase {
         assertEquals("设置", title(launch(SettingActivity.class)));
     }
 
-    /** J13: the web page screen and About (disclaimer text; menu page). */
+    /** The web page screen and About (disclaimer text; menu page). */
     @Test
     public void webPages() {
         String url = RuntimeEnvironment.getApplication().getString(R.string.base_url) + "kefu.html";

@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ToolsTabTest extends AppTestBase {
     private static final String LOCAL = "星座配对, 血型配对, 八字测算, 周公解梦, 每日一签";
 
-    /** J5: banner row (server position 5: videoswitch "0"), the merged grid, its entries, message button, red dot. */
+    /** Banner row (server position 5: videoswitch "0"), the merged grid, its entries, message button, red dot. */
     @Test
     public void toolsTab() {
         AppPreference.getInstance().setIsLogin(true);

@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w400dp-h3000dp")
 public class ForecastTabTest extends AppTestBase {
 
-    /** J4: weather row, ad row (server position 4 has videoswitch "1"), almanac row; city picker; almanac -> calendar. */
+    /** Weather row, ad row (server position 4 has videoswitch "1"), almanac row; city picker; almanac -> calendar. */
     @Test
     public void forecastTab() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);

@@ -70,7 +70,7 @@ public class BloodGroupPairingActivityTest extends AppTestBase {
         return (int) (double) (Double) ((Map<?, ?>) m.addtimes(AD).execute().body().getData()).get("times");
     }
 
-    /** J10: both groups and genders, continue through the reward ad to the server's match text; retry; close. */
+    /** Both groups and genders, continue through the reward ad to the server's match text; retry; close. */
     @Test
     public void pairsThroughAdToResults() throws Exception {
         BloodGroupPairingActivity a = launch(BloodGroupPairingActivity.class);

@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class CalendarViewActivityTest extends AppTestBase {
 
-    /** J12: month grid, a chosen day's dates and yi/ji, the remembered city's weather, ad image, paging, city picker. */
+    /** Month grid, a chosen day's dates and yi/ji, the remembered city's weather, ad image, paging, city picker. */
     @Test
     public void almanacCalendar() throws Exception {
         CityNameItem.setName("杭州");

@@ -34,7 +34,7 @@ public class ConstellationPairingActivityTest extends AppTestBase {
         waitUntil(() -> true);
     }
 
-    /** J11: both signs and genders, continue through the ad to the result with the server's match text; retry; close. */
+    /** Both signs and genders, continue through the ad to the result with the server's match text; retry; close. */
     @Test
     public void pairsSignsThroughAdToResult() {
         ConstellationPairingActivity a = launch(ConstellationPairingActivity.class);

@@ -28,7 +28,7 @@ public class LoginActivityTest extends AppTestBase {
         waitUntil(() -> texts(a.getWindow().getDecorView()).contains(msg));
     }
 
-    /** J8: empty input and a bad phone are refused with a message; a good phone logs in and closes. */
+    /** Empty input and a bad phone are refused with a message; a good phone logs in and closes. */
     @Test
     public void logsInWithPhone() {
         List<LoginEvenMessage> events = new ArrayList<>();

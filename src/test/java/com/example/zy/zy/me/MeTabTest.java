@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MeTabTest extends AppTestBase {
 
-    /** J7: logged out -> gate -> login; the server's profile (phone: no nickname); profile event; entries; logout cancel/confirm. */
+    /** Logged out -> gate -> login; the server's profile (phone: no nickname); profile event; entries; logout cancel/confirm. */
     @Test
     public void meTab() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);

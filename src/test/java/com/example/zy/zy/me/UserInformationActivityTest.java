@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class UserInformationActivityTest extends AppTestBase {
 
-    /** J9: load, pick, refuse an empty nickname, save (seen on reload), then upload an avatar. */
+    /** Load, pick, refuse an empty nickname, save (seen on reload), then upload an avatar. */
     @Test
     public void editsProfileAndAvatar() throws Exception {
         LoginActivity login = launch(LoginActivity.class);
